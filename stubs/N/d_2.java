@@ -1,0 +1,10 @@
+// Stand-in for a preferences key.
+package N;
+
+public class d_2 {
+    public final String name;
+
+    public d_2(String name) {
+        this.name = name;
+    }
+}

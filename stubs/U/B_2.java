@@ -1,0 +1,5 @@
+// Stand-in for a UI graphics brush.
+package U;
+
+public class B_2 {
+}

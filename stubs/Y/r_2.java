@@ -1,0 +1,6 @@
+// Stand-in for the UI graphics callback.
+package Y;
+
+public interface r_2 {
+    void a(Object obj);
+}
