@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 implements K4.l_2 {
+public class b_2 implements kotlin.jvm.functions.Function1 {
     public b_2(int kind) {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         List<L1.i_2> contexts = new ArrayList<>();
         try (Cursor cursor = ((SQLiteDatabase) obj).rawQuery("SELECT DISTINCT transport_name FROM events", null)) {
             while (cursor.moveToNext()) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class a_2 implements K4.l_2 {
+public class a_2 implements kotlin.jvm.functions.Function1 {
     private final Map map;
     private final l3.B_2 builder;
 
@@ -16,7 +16,7 @@ public class a_2 implements K4.l_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         Cursor cursor = (Cursor) obj;
         while (cursor.moveToNext()) {
             O1.b_2 dropped = new O1.b_2(O1.c_2.values()[cursor.getInt(1)], cursor.getLong(2));

@@ -37,19 +37,19 @@ public class h_2 extends SQLiteOpenHelper {
                 new Object[] {logSource, reason.ordinal(), count});
     }
 
-    public static Object h(Cursor cursor, K4.l_2 function) {
+    public static Object h(Cursor cursor, kotlin.jvm.functions.Function1 function) {
         try {
-            return function.a(cursor);
+            return function.invoke(cursor);
         } finally {
             cursor.close();
         }
     }
 
-    public Object c(K4.l_2 function) {
+    public Object c(kotlin.jvm.functions.Function1 function) {
         SQLiteDatabase db = a();
         db.beginTransaction();
         try {
-            Object result = function.a(db);
+            Object result = function.invoke(db);
             db.setTransactionSuccessful();
             return result;
         } finally {

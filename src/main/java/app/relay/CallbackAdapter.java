@@ -57,6 +57,8 @@ import k4.o_2;
 import k4.p_2;
 import k4.q_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l3.L_2;
 import l3.N_2;
 
@@ -147,7 +149,7 @@ public final class CallbackAdapter implements T1.b_2, v_2, e5.b_2, z0.g_2, h_2, 
     @Override
     public void onMethodCall(k4.o_2 call, q_2 result) {
         LinkLauncher launcher = (LinkLauncher) this.target;
-        if (!L4.h_2.a(call.a, "openRelanceFx")) {
+        if (!Intrinsics.areEqual(call.a, "openRelanceFx")) {
             ((j4.i_2) result).notImplemented();
         } else {
             String url = (String) call.a("url");

@@ -1,7 +1,5 @@
 package app.relay;
 
-import K4.l_2;
-
 import R4.q_2;
 
 import d3.i_2;
@@ -12,15 +10,17 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class MixedFunction implements l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class MixedFunction implements Function1<Object, Object> {
     public final int kind;
 
     public MixedFunction(int kind) {
         this.kind = kind;
     }
 
-    @Override // K4.l_2
-    public final Object a(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // Formats one byte as two lowercase hex digits. For example, (byte) 10 gives "0a"

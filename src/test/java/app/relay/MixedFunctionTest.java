@@ -14,11 +14,11 @@ import org.junit.Test;
 public class MixedFunctionTest {
     @Test
     public void hexAndFilter() {
-        assertEquals("0a", new MixedFunction(0).a((byte) 10));
-        assertEquals("ff", new MixedFunction(0).a((byte) -1));
+        assertEquals("0a", new MixedFunction(0).invoke((byte) 10));
+        assertEquals("ff", new MixedFunction(0).invoke((byte) -1));
         R4.q_2 value = new R4.q_2();
-        assertSame(value, new MixedFunction(1).a(value));
-        assertNull(new MixedFunction(1).a("text"));
+        assertSame(value, new MixedFunction(1).invoke(value));
+        assertNull(new MixedFunction(1).invoke("text"));
     }
 
     @Test
@@ -32,7 +32,7 @@ public class MixedFunctionTest {
         prefs.e(stale, Set.of("2000-01-01"));
         prefs.e(other, "text");
         MixedFunction cleanup = new MixedFunction(new d3.i_2());
-        cleanup.a(prefs);
+        cleanup.invoke(prefs);
         Map<N.d_2, Object> after = prefs.a();
         assertEquals(Set.of(today), after.get(kept));
         assertFalse(after.containsKey(stale));
@@ -40,7 +40,7 @@ public class MixedFunctionTest {
         assertEquals(1L, after.get(d3.i_2.c));
 
         prefs.d(kept);
-        cleanup.a(prefs);
+        cleanup.invoke(prefs);
         assertFalse(prefs.a().containsKey(d3.i_2.c));
     }
 }
