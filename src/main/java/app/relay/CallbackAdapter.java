@@ -195,11 +195,11 @@ public final class CallbackAdapter implements T1.b_2, v_2, e5.b_2, z0.g_2, h_2, 
                     allowed = false;
                 }
                 if (allowed) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     // Setting the package means only that one app may receive the link, even if
                     // others handle the same URL.
                     intent.setPackage("com.example.followupapp");
-                    intent.addCategory("android.intent.category.BROWSABLE");
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     try {
                         launcher.activity.startActivity(intent);
                         opened = true;
@@ -371,7 +371,7 @@ public final class CallbackAdapter implements T1.b_2, v_2, e5.b_2, z0.g_2, h_2, 
         J1.c_2 backend = (J1.c_2) this.target;
         URL url = (URL) request.p;
         String logTag = i2.b_2.B("CctTransportBackend");
-        if (Log.isLoggable(logTag, 4)) {
+        if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", url));
         }
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -410,7 +410,7 @@ public final class CallbackAdapter implements T1.b_2, v_2, e5.b_2, z0.g_2, h_2, 
         }
         int responseCode = connection.getResponseCode();
         String statusTag = i2.b_2.B("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
         i2.b_2.h("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
