@@ -46,7 +46,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
-import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -98,20 +97,16 @@ public final class CallbackAdapter implements T1.b_2, v_2, e5.b_2, z0.g_2, h_2, 
     public void a(Object obj) {
         switch (this.tag) {
             case 11:
-                B_2 b = (B_2) this.target;
-                ((K) obj).D(b);
+                ((K) obj).D((B_2) this.target);
                 return;
             case 12:
-                U.c_2 c = (U.c_2) this.target;
-                ((K) obj).x(c);
+                ((K) obj).x((U.c_2) this.target);
                 return;
             case 13:
-                W.c_2 w = (W.c_2) this.target;
-                ((K) obj).u(w);
+                ((K) obj).u((W.c_2) this.target);
                 return;
             case 14:
-                D_2 d = (D_2) this.target;
-                ((K) obj).D(d.m.L);
+                ((K) obj).D(((D_2) this.target).m.L);
                 return;
             case 15:
                 ((K) obj).w((E_2) this.target);
@@ -143,7 +138,7 @@ public final class CallbackAdapter implements T1.b_2, v_2, e5.b_2, z0.g_2, h_2, 
 
     @Override
     public void b(long time, X.r_2 data) {
-        z0.b_2.f(time, data, (z0.E_2[]) ((C_2) this.target).o_3);
+        z0.b_2.f(time, data, ((C_2) this.target).o_3);
     }
 
     @Override
@@ -153,7 +148,6 @@ public final class CallbackAdapter implements T1.b_2, v_2, e5.b_2, z0.g_2, h_2, 
             ((j4.i_2) result).notImplemented();
         } else {
             String url = (String) call.a("url");
-            Pattern valuePattern = LinkRules.VALUE_PATTERN;
             boolean opened = false;
             // Links longer than 4096 characters are rejected before any parsing.
             if (url != null && url.length() <= 4096) {
@@ -183,7 +177,7 @@ public final class CallbackAdapter implements T1.b_2, v_2, e5.b_2, z0.g_2, h_2, 
                             // The value is decoded before matching, so percent-encoded characters
                             // are checked in decoded form.
                             String value = URLDecoder.decode(parts[1], "UTF-8");
-                            if (!valuePattern.matcher(value).matches()) {
+                            if (!LinkRules.VALUE_PATTERN.matcher(value).matches()) {
                                 valid = false;
                                 break;
                             }
@@ -208,7 +202,7 @@ public final class CallbackAdapter implements T1.b_2, v_2, e5.b_2, z0.g_2, h_2, 
                     }
                 }
             }
-            ((j4.i_2) result).success(Boolean.valueOf(opened));
+            ((j4.i_2) result).success(opened);
         }
     }
 
@@ -270,9 +264,8 @@ public final class CallbackAdapter implements T1.b_2, v_2, e5.b_2, z0.g_2, h_2, 
 
     @Override
     public Object c() {
-        int kind = this.tag;
         Object obj = this.target;
-        switch (kind) {
+        switch (this.tag) {
             case 3: {
                 S1.h_2 store = (S1.h_2) obj;
                 l3.B_2 builder = new l3.B_2(10, false);
@@ -321,7 +314,7 @@ public final class CallbackAdapter implements T1.b_2, v_2, e5.b_2, z0.g_2, h_2, 
                 } finally {
                     database.endTransaction();
                 }
-                return Integer.valueOf(deleted);
+                return deleted;
             }
             case 5: {
                 S1.h_2 store = (S1.h_2) ((R1.k_2) obj).i;
@@ -411,7 +404,7 @@ public final class CallbackAdapter implements T1.b_2, v_2, e5.b_2, z0.g_2, h_2, 
         int responseCode = connection.getResponseCode();
         String statusTag = i2.b_2.B("CctTransportBackend");
         if (Log.isLoggable(statusTag, Log.INFO)) {
-            Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
+            Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
         i2.b_2.h("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
         i2.b_2.h("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));

@@ -25,7 +25,7 @@ public final class MixedFunction implements Function1<Object, Object> {
             case 0:
                 // Formats one byte as two lowercase hex digits. For example, (byte) 10 gives "0a"
                 // and (byte) -1 gives "ff".
-                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
+                return String.format("%02x", (Byte) obj);
             case 1:
                 q_2 result = null;
                 // Returns null for anything that is not a q_2.
@@ -40,12 +40,12 @@ public final class MixedFunction implements Function1<Object, Object> {
                     Object value = entry.getValue();
                     if (value instanceof Set) {
                         N.d_2 key = entry.getKey();
-                        Set set = (Set) entry.getValue();
-                        String stamp = d3.i_2.b(System.currentTimeMillis());
+                        Set set = (Set) value;
+                        String stamp = i_2.b(System.currentTimeMillis());
                         // A set holding the current stamp is reduced to just that stamp. Any other
                         // set is removed.
                         if (set.contains(stamp)) {
-                            prefs.e(key, Collections.unmodifiableSet(new HashSet(Arrays.asList(new String[]{stamp}))));
+                            prefs.e(key, Collections.unmodifiableSet(new HashSet(Arrays.asList(stamp))));
                             count++;
                         } else {
                             prefs.d(key);
