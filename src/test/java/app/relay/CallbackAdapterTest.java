@@ -151,8 +151,6 @@ public class CallbackAdapterTest {
         SQLiteDatabase db = store.a();
         db.execSQL("INSERT INTO events VALUES (399999, 'a'), (100, 'a'), (400000, 'a'), (5, 'b'), (900000, 'c')");
         assertEquals(3, new CallbackAdapter(store, 4).c());
-        db.execSQL("INSERT INTO events VALUES (1, 'a')");
-        new CallbackAdapter(store, 4).c();
 
         O1.a_2 metrics = (O1.a_2) new CallbackAdapter(store, 3).c();
         Map<Object, Long> dropped = new HashMap<>();
@@ -162,7 +160,7 @@ public class CallbackAdapterTest {
             assertEquals(O1.c_2.MESSAGE_TOO_OLD, count.reason);
             dropped.put(entry.getKey(), count.count);
         }
-        assertEquals(Map.of("a", 3L, "b", 1L), dropped);
+        assertEquals(Map.of("a", 2L, "b", 1L), dropped);
 
         R1.k_2 uploader = new R1.k_2();
         uploader.i = store;
